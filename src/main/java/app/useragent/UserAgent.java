@@ -8,13 +8,14 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * One item a browser stored: serial ID, file, date, number and bytes.
  */
 public abstract class UserAgent {
 
-	private static final DateFormat headerDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
+	private static final DateFormat headerDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
 
 	protected byte[] data = new byte[0];
 	protected InputStream inputStream;

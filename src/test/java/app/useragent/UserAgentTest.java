@@ -91,6 +91,8 @@ public class UserAgentTest {
 		entry.setNumber(7);
 		assertFalse(entry.setLeadingNumber("abc"));
 		assertEquals(7, entry.getNumber());
+		entry.setFileSize(4);
+		assertNull(entry.loadStream());
 		assertNull(entry.loadStream());
 		assertNull(new FirefoxBrowser(2, entry.getFilePath()).loadStream());
 	}

@@ -10,11 +10,12 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Safari2Browser extends Safari3Browser {
 
-	protected static final DateFormat rfc1123Format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
-	protected static final DateFormat rfc850Format = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss z");
+	protected static final DateFormat rfc1123Format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
+	protected static final DateFormat rfc850Format = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss z", Locale.US);
 
 	private int mOffset;
 
@@ -68,15 +69,16 @@ public class Safari2Browser extends Safari3Browser {
 				inputStream = new ByteArrayInputStream(getData());
 			} else {
 				File file = new File(getFilePath());
-				data = new byte[(int) getFileSize()];
+				byte[] buffer = new byte[(int) getFileSize()];
 				FileInputStream fileIn = null;
 				try {
 					fileIn = new FileInputStream(file);
 					if (fileIn != null) {
 						// If fewer bytes are skipped than the offset, no stream is built and null
-						// is returned, even though data has already been replaced.
+						// is returned; data is replaced only once the file has been read.
 						if ((int) fileIn.skip(getOffset()) == getOffset()) {
-							fileIn.read(data);
+							fileIn.read(buffer);
+							data = buffer;
 							inputStream = new ByteArrayInputStream(getData());
 						}
 					}
