@@ -102,8 +102,8 @@ public class Safari2Browser extends Safari3Browser {
 		return mOffset;
 	}
 
-	public void setOffset(int mOffset) {
-		this.mOffset = mOffset;
+	public void setOffset(int nOffset) {
+		this.mOffset = nOffset;
 	}
 
 	@Override
