@@ -9,7 +9,6 @@ import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 public class Safari2Browser extends Safari3Browser {
@@ -28,12 +27,10 @@ public class Safari2Browser extends Safari3Browser {
 		// Tries the comma-and-space date form first, then the dashed form. If both fail, the
 		// stored date is left unchanged and only the first error is printed.
 		try {
-			Date dt = rfc1123Format.parse(strHeaderDate);
-			setDate(dt);
+			setDate(rfc1123Format.parse(strHeaderDate));
 		} catch (ParseException e) {
 			try {
-				Date dt = rfc850Format.parse(strHeaderDate);
-				setDate(dt);
+				setDate(rfc850Format.parse(strHeaderDate));
 			} catch (ParseException e1) {
 				e.printStackTrace();
 			}
@@ -76,7 +73,7 @@ public class Safari2Browser extends Safari3Browser {
 					if (fileIn != null) {
 						// If fewer bytes are skipped than the offset, no stream is built and null
 						// is returned; data is replaced only once the file has been read.
-						if ((int) fileIn.skip(getOffset()) == getOffset()) {
+						if (fileIn.skip(getOffset()) == getOffset()) {
 							fileIn.read(buffer);
 							data = buffer;
 							inputStream = new ByteArrayInputStream(getData());
